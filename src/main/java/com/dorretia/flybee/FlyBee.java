@@ -4,6 +4,7 @@ import com.dorretia.flybee.advancement.FBAdvancementTriggers;
 import com.dorretia.flybee.event.BeeDamageHandler;
 import com.dorretia.flybee.event.BeeInteractionHandler;
 import com.dorretia.flybee.event.BeeTotemHandler;
+import com.dorretia.flybee.event.GuideBookHandler;
 import com.dorretia.flybee.registry.FBAttachments;
 import com.dorretia.flybee.registry.FBBlockEntities;
 import com.dorretia.flybee.registry.FBBlocks;
@@ -44,6 +45,7 @@ public final class FlyBee {
         NeoForge.EVENT_BUS.register(BeeInteractionHandler.class);
         NeoForge.EVENT_BUS.register(BeeDamageHandler.class);
         NeoForge.EVENT_BUS.register(BeeTotemHandler.class);
+        NeoForge.EVENT_BUS.register(GuideBookHandler.class);
 
         LOGGER.info("FlyBee initialised");
     }

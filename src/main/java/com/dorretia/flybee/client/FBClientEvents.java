@@ -2,7 +2,6 @@ package com.dorretia.flybee.client;
 
 import com.dorretia.flybee.FlyBee;
 import com.dorretia.flybee.item.FBGuideBookItem;
-import com.dorretia.flybee.menu.BeeInventoryMenu;
 import com.dorretia.flybee.registry.FBBlockEntities;
 import com.dorretia.flybee.registry.FBEntities;
 import com.dorretia.flybee.registry.FBMenus;
@@ -38,9 +37,7 @@ public final class FBClientEvents {
 
     @SubscribeEvent
     public static void onRegisterMenuScreens(RegisterMenuScreensEvent event) {
-        // The cast relies on BEE_INVENTORY being registered for BeeInventoryMenu only.
-        event.register(FBMenus.BEE_INVENTORY.get(), (menu, inv, title) ->
-                new BeeInventoryScreen((BeeInventoryMenu) menu, inv, title));
+        event.register(FBMenus.BEE_INVENTORY.get(), BeeInventoryScreen::new);
     }
 
     @SubscribeEvent

@@ -1,0 +1,32 @@
+// Stand-in for Minecraft 1.21.1 net.minecraft.client.gui.screens.MenuScreens, not the game's code.
+package net.minecraft.client.gui.screens;
+
+import java.util.HashMap;
+import java.util.Map;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.screens.inventory.MenuAccess;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.inventory.MenuType;
+
+public class MenuScreens {
+    private static final Map<MenuType<?>, ScreenConstructor<?, ?>> SCREENS = new HashMap<>();
+
+    public static <M extends AbstractContainerMenu, U extends Screen & MenuAccess<M>> void register(MenuType<? extends M> type, ScreenConstructor<M, U> factory) {
+        if (SCREENS.putIfAbsent(type, factory) != null) throw new IllegalStateException("Duplicate registration for " + type);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static Screen open(AbstractContainerMenu menu, Inventory inventory, Component title) {
+        ScreenConstructor<AbstractContainerMenu, ?> factory = (ScreenConstructor<AbstractContainerMenu, ?>) SCREENS.get(menu.getType());
+        if (factory == null) throw new IllegalStateException("No screen registered for " + menu.getType());
+        Screen screen = factory.create(menu, inventory, title);
+        Minecraft.getInstance().setScreen(screen);
+        return screen;
+    }
+
+    public interface ScreenConstructor<T extends AbstractContainerMenu, U extends Screen & MenuAccess<T>> {
+        U create(T menu, Inventory inventory, Component title);
+    }
+}

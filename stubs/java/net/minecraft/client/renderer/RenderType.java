@@ -1,0 +1,11 @@
+// Stand-in for Minecraft 1.21.1 net.minecraft.client.renderer.RenderType, not the game's code.
+package net.minecraft.client.renderer;
+
+public class RenderType {
+    private static final RenderType DEBUG_QUADS = new RenderType("debug_quads");
+    private final String name;
+
+    private RenderType(String name) { this.name = name; }
+    public static RenderType debugQuads() { return DEBUG_QUADS; }
+    @Override public String toString() { return name; }
+}

@@ -1,0 +1,31 @@
+// Stand-in for Minecraft 1.21.1 net.minecraft.core.registries.Registries, not the game's code.
+package net.minecraft.core.registries;
+
+import net.minecraft.advancements.CriterionTrigger;
+import net.minecraft.core.Registry;
+import net.minecraft.core.component.DataComponentType;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.damagesource.DamageType;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.inventory.MenuType;
+import net.minecraft.world.item.CreativeModeTab;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.level.biome.Biome;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.entity.BlockEntityType;
+
+public class Registries {
+    public static final ResourceKey<Registry<Block>> BLOCK = create("block");
+    public static final ResourceKey<Registry<Item>> ITEM = create("item");
+    public static final ResourceKey<Registry<EntityType<?>>> ENTITY_TYPE = create("entity_type");
+    public static final ResourceKey<Registry<BlockEntityType<?>>> BLOCK_ENTITY_TYPE = create("block_entity_type");
+    public static final ResourceKey<Registry<MenuType<?>>> MENU = create("menu");
+    public static final ResourceKey<Registry<CreativeModeTab>> CREATIVE_MODE_TAB = create("creative_mode_tab");
+    public static final ResourceKey<Registry<DataComponentType<?>>> DATA_COMPONENT_TYPE = create("data_component_type");
+    public static final ResourceKey<Registry<CriterionTrigger<?>>> TRIGGER_TYPE = create("trigger_type");
+    public static final ResourceKey<Registry<Biome>> BIOME = create("worldgen/biome");
+    public static final ResourceKey<Registry<DamageType>> DAMAGE_TYPE = create("damage_type");
+
+    private static <T> ResourceKey<Registry<T>> create(String name) { return ResourceKey.createRegistryKey(ResourceLocation.withDefaultNamespace(name)); }
+}

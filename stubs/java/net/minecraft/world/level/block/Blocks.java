@@ -1,0 +1,26 @@
+// Stand-in for Minecraft 1.21.1 net.minecraft.world.level.block.Blocks, not the game's code.
+package net.minecraft.world.level.block;
+
+import java.util.List;
+import net.minecraft.core.Registry;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.tags.BlockTags;
+import net.minecraft.tags.TagKey;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+
+public class Blocks {
+    public static final Block AIR = register("air");
+    public static final Block STONE = register("stone");
+    public static final Block GRASS_BLOCK = register("grass_block");
+    public static final Block DIRT = register("dirt");
+    public static final Block DANDELION = register("dandelion", BlockTags.FLOWERS, BlockTags.SMALL_FLOWERS);
+    public static final Block POPPY = register("poppy", BlockTags.FLOWERS, BlockTags.SMALL_FLOWERS);
+
+    @SafeVarargs
+    private static Block register(String name, TagKey<Block>... tags) {
+        Block block = new Block(BlockBehaviour.Properties.of());
+        block.tags.addAll(List.of(tags));
+        return Registry.register(BuiltInRegistries.BLOCK, ResourceLocation.withDefaultNamespace(name), block);
+    }
+}

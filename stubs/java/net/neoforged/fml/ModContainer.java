@@ -1,0 +1,10 @@
+// Stand-in for NeoForge 21.1 net.neoforged.fml.ModContainer, not the game's code.
+package net.neoforged.fml;
+
+public class ModContainer {
+    private final String modId;
+
+    public ModContainer(String modId) { this.modId = modId; }
+
+    public String getModId() { return modId; }
+}
