@@ -97,7 +97,6 @@ public class CompoundTag implements Tag {
             case TAG_BYTE: return ByteTag.valueOf(j.getAsByte());
             case TAG_SHORT: return ShortTag.valueOf(j.getAsShort());
             case TAG_INT: return IntTag.valueOf(j.getAsInt());
-            case TAG_LONG: return LongTag.valueOf(j.getAsLong());
             case TAG_FLOAT: return FloatTag.valueOf(j.getAsFloat());
             case TAG_DOUBLE: return DoubleTag.valueOf(j.getAsDouble());
             case TAG_STRING: return StringTag.valueOf(j.getAsString());
