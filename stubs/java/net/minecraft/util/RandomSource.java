@@ -13,6 +13,7 @@ public interface RandomSource {
             public boolean nextBoolean() { return r.nextBoolean(); }
             public float nextFloat() { return r.nextFloat(); }
             public double nextDouble() { return r.nextDouble(); }
+            public void setSeed(long seed) { r.setSeed(seed); }
         };
     }
 
@@ -21,4 +22,5 @@ public interface RandomSource {
     boolean nextBoolean();
     float nextFloat();
     double nextDouble();
+    void setSeed(long seed);
 }

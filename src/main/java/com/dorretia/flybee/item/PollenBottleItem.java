@@ -27,7 +27,13 @@ public class PollenBottleItem extends Item {
             FBAdvancementTriggers.fire(player, FBAdvancementTriggers.HAY_FEVER);
         }
         stack.consume(1, entity);
-        return stack.isEmpty() ? new ItemStack(Items.GLASS_BOTTLE) : stack;
+        if (stack.isEmpty()) return new ItemStack(Items.GLASS_BOTTLE);
+        // Like a honey bottle, a drink from a larger stack hands the empty bottle back separately.
+        if (entity instanceof Player player && !player.getAbilities().instabuild) {
+            ItemStack bottle = new ItemStack(Items.GLASS_BOTTLE);
+            if (!player.getInventory().add(bottle)) player.drop(bottle, false);
+        }
+        return stack;
     }
 
     @Override
