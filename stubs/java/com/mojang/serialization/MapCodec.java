@@ -1,9 +1,7 @@
-// Stand-in for Minecraft 1.21.1 com.mojang.serialization.MapCodec, not the game's code.
+// Stand-in for Minecraft 1.21.1 com.mojang.serialization.MapCodec (JSON only), not the game's code.
 package com.mojang.serialization;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParseException;
 import java.util.function.BiConsumer;
 import java.util.function.Function;
 
@@ -13,20 +11,9 @@ public class MapCodec<A> {
 
     MapCodec(Function<JsonObject, A> decoder, BiConsumer<A, JsonObject> encoder) { this.decoder = decoder; this.encoder = encoder; }
 
-    public A decode(JsonObject json) { return decoder.apply(json); }
-    public void encode(A value, JsonObject into) { encoder.accept(value, into); }
-
     public <S> MapCodec<S> xmap(Function<? super A, ? extends S> to, Function<? super S, ? extends A> from) {
-        return new MapCodec<>(o -> to.apply(decode(o)), (s, o) -> encode(from.apply(s), o));
+        return new MapCodec<>(o -> to.apply(decoder.apply(o)), (s, o) -> encoder.accept(from.apply(s), o));
     }
 
-    public Codec<A> codec() {
-        return new Codec<>() {
-            public A decode(JsonElement json) {
-                if (!json.isJsonObject()) throw new JsonParseException("Not a JSON object: " + json);
-                return MapCodec.this.decode(json.getAsJsonObject());
-            }
-            public JsonElement encode(A value) { JsonObject o = new JsonObject(); MapCodec.this.encode(value, o); return o; }
-        };
-    }
+    public Codec<A> codec() { return Codec.of(j -> decoder.apply(j.getAsJsonObject()), a -> { JsonObject o = new JsonObject(); encoder.accept(a, o); return o; }); }
 }

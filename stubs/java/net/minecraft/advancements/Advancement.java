@@ -2,8 +2,6 @@
 package net.minecraft.advancements;
 
 import java.util.Map;
-import java.util.Optional;
-import net.minecraft.resources.ResourceLocation;
 
-public record Advancement(Optional<ResourceLocation> parent, Map<String, Criterion<?>> criteria) {
+public record Advancement(Map<String, Criterion<?>> criteria) {
 }

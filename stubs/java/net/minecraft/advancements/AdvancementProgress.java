@@ -2,14 +2,14 @@
 package net.minecraft.advancements;
 
 import java.util.Collection;
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.HashSet;
+import java.util.Set;
 
 public class AdvancementProgress {
-    private final Map<String, Boolean> criteria = new LinkedHashMap<>();
+    private final Set<String> left;
 
-    public AdvancementProgress(Collection<String> criteria) { criteria.forEach(c -> this.criteria.put(c, false)); }
+    public AdvancementProgress(Collection<String> criteria) { left = new HashSet<>(criteria); }
 
-    public boolean isDone() { return !criteria.isEmpty() && !criteria.containsValue(false); }
-    public boolean grantProgress(String criterion) { return criteria.replace(criterion, false, true); }
+    public boolean isDone() { return left.isEmpty(); }
+    public boolean grantProgress(String criterion) { return left.remove(criterion); }
 }

@@ -1,9 +1,8 @@
 // Stand-in for Minecraft 1.21.1 net.minecraft.advancements.Criterion, not the game's code.
 package net.minecraft.advancements;
 
-import com.google.gson.JsonElement;
 import javax.annotation.Nullable;
 import net.minecraft.resources.ResourceLocation;
 
-public record Criterion<T>(ResourceLocation triggerId, JsonElement conditions, @Nullable T triggerInstance) {
+public record Criterion<T>(ResourceLocation triggerId, @Nullable T triggerInstance) {
 }

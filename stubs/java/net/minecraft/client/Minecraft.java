@@ -5,7 +5,6 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import javax.annotation.Nullable;
 import net.minecraft.client.gui.Font;
-import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.LayeredDraw;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.multiplayer.ClientLevel;
@@ -24,10 +23,5 @@ public class Minecraft {
 
     public static Minecraft getInstance() { return INSTANCE; }
 
-    public void setScreen(@Nullable Screen screen) {
-        this.screen = screen;
-        if (screen != null) screen.init(this, guiWidth, guiHeight);
-    }
-
-    public void renderGuiLayers(GuiGraphics graphics, DeltaTracker delta) { for (LayeredDraw.Layer layer : guiLayers.values()) layer.render(graphics, delta); }
+    public void setScreen(@Nullable Screen screen) { this.screen = screen; if (screen != null) screen.init(this, guiWidth, guiHeight); }
 }

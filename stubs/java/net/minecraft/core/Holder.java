@@ -8,17 +8,9 @@ public interface Holder<T> {
     T value();
     Optional<ResourceKey<T>> unwrapKey();
 
-    static <T> Holder<T> direct(T value) { return new Direct<>(value); }
+    static <T> Holder<T> direct(T value) { return new Reference<>(null, value); }
 
-    record Direct<T>(T value) implements Holder<T> {
-        public Optional<ResourceKey<T>> unwrapKey() { return Optional.empty(); }
-    }
-
-    class Reference<T> implements Holder<T> {
-        private final ResourceKey<T> key;
-        private final T value;
-        public Reference(ResourceKey<T> key, T value) { this.key = key; this.value = value; }
-        public T value() { return value; }
-        public Optional<ResourceKey<T>> unwrapKey() { return Optional.of(key); }
+    record Reference<T>(ResourceKey<T> key, T value) implements Holder<T> {
+        public Optional<ResourceKey<T>> unwrapKey() { return Optional.ofNullable(key); }
     }
 }

@@ -1,12 +1,10 @@
 // Stand-in for Minecraft 1.21.1 net.minecraft.core.MappedRegistry, not the game's code.
 package net.minecraft.core;
 
-import java.util.Collections;
 import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
-import javax.annotation.Nullable;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 
@@ -17,16 +15,9 @@ public class MappedRegistry<T> implements Registry<T> {
 
     public MappedRegistry(ResourceKey<? extends Registry<T>> key) { this.key = key; }
 
-    void add(ResourceLocation id, T value) {
-        if (byId.containsKey(id)) throw new IllegalStateException("Duplicate id " + id + " in " + key.location());
-        if (toId.containsKey(value)) throw new IllegalStateException("Value registered twice in " + key.location() + ": " + id);
-        byId.put(id, value);
-        toId.put(value, id);
-    }
-
+    void add(ResourceLocation id, T value) { byId.put(id, value); toId.put(value, id); }
     public ResourceKey<? extends Registry<T>> key() { return key; }
-    @Nullable public ResourceLocation getKey(T value) { return toId.get(value); }
-    @Nullable public T get(@Nullable ResourceLocation id) { return id == null ? null : byId.get(id); }
-    public Set<ResourceLocation> keySet() { return Collections.unmodifiableSet(byId.keySet()); }
-    @Override public String toString() { return "Registry[" + key.location() + "]"; }
+    public ResourceLocation getKey(T value) { return toId.get(value); }
+    public T get(ResourceLocation id) { return byId.get(id); }
+    public Set<ResourceLocation> keySet() { return byId.keySet(); }
 }

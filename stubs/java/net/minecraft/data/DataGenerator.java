@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.21.1 net.minecraft.data.DataGenerator, not the game's code.
 package net.minecraft.data;
 
-import java.io.IOException;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
@@ -10,13 +9,8 @@ public class DataGenerator {
     private final PackOutput packOutput;
     private final List<DataProvider> providers = new ArrayList<>();
 
-    public DataGenerator(Path outputFolder) { this.packOutput = new PackOutput(outputFolder); }
+    public DataGenerator(Path outputFolder) { packOutput = new PackOutput(outputFolder); }
     public PackOutput getPackOutput() { return packOutput; }
-
-    public <T extends DataProvider> T addProvider(boolean run, T provider) {
-        if (run) providers.add(provider);
-        return provider;
-    }
-
-    public void run() throws IOException { for (DataProvider provider : providers) provider.run(); }
+    public <T extends DataProvider> T addProvider(boolean run, T provider) { if (run) providers.add(provider); return provider; }
+    public void run() { providers.forEach(DataProvider::run); }
 }

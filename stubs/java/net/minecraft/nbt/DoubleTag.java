@@ -2,7 +2,6 @@
 package net.minecraft.nbt;
 
 public final class DoubleTag extends NumericTag {
-    private DoubleTag(double value) { super(value); }
+    private DoubleTag(double value) { super(value, TAG_DOUBLE); }
     public static DoubleTag valueOf(double value) { return new DoubleTag(value); }
-    public byte getId() { return TAG_DOUBLE; }
 }

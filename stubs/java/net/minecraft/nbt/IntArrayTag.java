@@ -4,14 +4,11 @@ package net.minecraft.nbt;
 import java.util.Arrays;
 
 public final class IntArrayTag implements Tag {
-    private final int[] data;
+    final int[] data;
 
     public IntArrayTag(int[] data) { this.data = data; }
 
-    public int[] getAsIntArray() { return data; }
     public byte getId() { return TAG_INT_ARRAY; }
-    public Tag copy() { return new IntArrayTag(data.clone()); }
     @Override public boolean equals(Object o) { return o instanceof IntArrayTag t && Arrays.equals(t.data, data); }
     @Override public int hashCode() { return Arrays.hashCode(data); }
-    @Override public String toString() { return "[I;" + String.join(",", Arrays.stream(data).mapToObj(String::valueOf).toList()) + "]"; }
 }

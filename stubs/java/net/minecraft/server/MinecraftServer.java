@@ -5,12 +5,8 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.players.PlayerList;
 
 public class MinecraftServer {
-    private final PlayerList playerList = new PlayerList(this);
+    private final PlayerList playerList = new PlayerList();
     private final ServerLevel overworld = new ServerLevel(this);
-
-    public MinecraftServer() {}
-
     public ServerLevel overworld() { return overworld; }
     public PlayerList getPlayerList() { return playerList; }
-    public ServerAdvancementManager getAdvancements() { return standin.Host.ADVANCEMENTS; }
 }

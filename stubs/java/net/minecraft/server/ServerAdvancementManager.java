@@ -1,19 +1,14 @@
 // Stand-in for Minecraft 1.21.1 net.minecraft.server.ServerAdvancementManager, not the game's code.
 package net.minecraft.server;
 
-import java.util.Collection;
-import java.util.LinkedHashMap;
-import java.util.Map;
-import javax.annotation.Nullable;
+import java.util.*;
 import net.minecraft.advancements.AdvancementHolder;
 import net.minecraft.resources.ResourceLocation;
 
 public class ServerAdvancementManager {
-    private final Map<ResourceLocation, AdvancementHolder> advancements = new LinkedHashMap<>();
+    private final Map<ResourceLocation, AdvancementHolder> advancements = new HashMap<>();
 
-    public ServerAdvancementManager() { }
-
-    @Nullable public AdvancementHolder get(ResourceLocation id) { return advancements.get(id); }
+    public AdvancementHolder get(ResourceLocation id) { return advancements.get(id); }
     public Collection<AdvancementHolder> getAllAdvancements() { return advancements.values(); }
-    public void add(AdvancementHolder advancement) { advancements.putIfAbsent(advancement.id(), advancement); }
+    public void add(AdvancementHolder advancement) { advancements.put(advancement.id(), advancement); }
 }

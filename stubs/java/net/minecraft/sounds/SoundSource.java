@@ -1,4 +1,4 @@
 // Stand-in for Minecraft 1.21.1 net.minecraft.sounds.SoundSource, not the game's code.
 package net.minecraft.sounds;
 
-public enum SoundSource { MASTER, MUSIC, RECORDS, WEATHER, BLOCKS, HOSTILE, NEUTRAL, PLAYERS, AMBIENT, VOICE }
+public enum SoundSource { PLAYERS }

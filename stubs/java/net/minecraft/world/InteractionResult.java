@@ -2,8 +2,6 @@
 package net.minecraft.world;
 
 public enum InteractionResult {
-    SUCCESS, CONSUME, PASS, FAIL;
-
-    public boolean consumesAction() { return this == SUCCESS || this == CONSUME; }
+    SUCCESS, CONSUME, PASS;
     public static InteractionResult sidedSuccess(boolean isClientSide) { return isClientSide ? SUCCESS : CONSUME; }
 }

@@ -8,23 +8,13 @@ import net.minecraft.world.item.crafting.Recipe;
 import net.minecraft.world.item.crafting.ShapedRecipePattern;
 
 public class WorkstationRecipe implements Recipe<Object> {
-    private final String group;
-    private final CraftingBookCategory category;
-    private final ShapedRecipePattern pattern;
-    private final ItemStack result;
+    private final JsonObject json;
 
     public WorkstationRecipe(String group, CraftingBookCategory category, ShapedRecipePattern pattern, ItemStack result) {
-        this.group = group; this.category = category; this.pattern = pattern; this.result = result;
-    }
-
-    @Override
-    public JsonObject toJson() {
-        JsonObject json = new JsonObject();
-        json.addProperty("type", "honeycombtools:workstation");
-        if (!group.isEmpty()) json.addProperty("group", group);
-        json.addProperty("category", category.getSerializedName());
+        json = Recipe.toJson("honeycombtools:workstation", group, category);
         pattern.toJson(json);
         json.add("result", Recipe.stackToJson(result));
-        return json;
     }
+
+    @Override public JsonObject toJson() { return json; }
 }

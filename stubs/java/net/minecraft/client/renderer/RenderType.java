@@ -2,10 +2,7 @@
 package net.minecraft.client.renderer;
 
 public class RenderType {
-    private static final RenderType DEBUG_QUADS = new RenderType("debug_quads");
-    private final String name;
+    private static final RenderType DEBUG_QUADS = new RenderType();
 
-    private RenderType(String name) { this.name = name; }
     public static RenderType debugQuads() { return DEBUG_QUADS; }
-    @Override public String toString() { return name; }
 }

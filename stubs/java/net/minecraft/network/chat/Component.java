@@ -8,7 +8,6 @@ public interface Component {
     ComponentContents getContents();
     String getString();
 
-    static MutableComponent literal(String text) { return new MutableComponent(PlainTextContents.create(text), Style.EMPTY); }
-    static MutableComponent translatable(String key) { return translatable(key, new Object[0]); }
-    static MutableComponent translatable(String key, Object... args) { return new MutableComponent(new TranslatableContents(key, args), Style.EMPTY); }
+    static MutableComponent literal(String text) { return new MutableComponent(new PlainTextContents(text)); }
+    static MutableComponent translatable(String key, Object... args) { return new MutableComponent(new TranslatableContents(key, args)); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 net.minecraft.network.chat.MutableComponent, not the game's code.
+// Stand-in for Minecraft 1.21.1 net.minecraft.network.chat.MutableComponent (styles are not kept), not the game's code.
 package net.minecraft.network.chat;
 
 import net.minecraft.ChatFormatting;
@@ -7,15 +7,12 @@ import net.minecraft.network.chat.contents.TranslatableContents;
 
 public class MutableComponent implements Component {
     private final ComponentContents contents;
-    private Style style;
 
-    MutableComponent(ComponentContents contents, Style style) { this.contents = contents; this.style = style; }
+    MutableComponent(ComponentContents contents) { this.contents = contents; }
 
     public ComponentContents getContents() { return contents; }
     public String getString() { return contents instanceof TranslatableContents t ? t.getKey() : ((PlainTextContents) contents).text(); }
-    public MutableComponent withStyle(ChatFormatting format) { style = style.applyFormat(format); return this; }
-
-    @Override public boolean equals(Object o) { return o instanceof MutableComponent c && c.contents.equals(contents) && c.style.equals(style); }
-    @Override public int hashCode() { return 31 * contents.hashCode() + style.hashCode(); }
-    @Override public String toString() { return getString(); }
+    public MutableComponent withStyle(ChatFormatting format) { return this; }
+    @Override public boolean equals(Object o) { return o instanceof MutableComponent c && c.contents.equals(contents); }
+    @Override public int hashCode() { return contents.hashCode(); }
 }

@@ -1,4 +1,4 @@
 // Stand-in for Minecraft 1.21.1 net.minecraft.world.entity.MobSpawnType, not the game's code.
 package net.minecraft.world.entity;
 
-public enum MobSpawnType { NATURAL, SPAWNER }
+public enum MobSpawnType { SPAWNER }

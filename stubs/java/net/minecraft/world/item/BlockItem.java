@@ -1,28 +1,8 @@
 // Stand-in for Minecraft 1.21.1 net.minecraft.world.item.BlockItem, not the game's code.
 package net.minecraft.world.item;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.InteractionResult;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.context.UseOnContext;
-import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 
 public class BlockItem extends Item {
-    private final Block block;
-
-    public BlockItem(Block block, Properties properties) { super(properties); this.block = block; BY_BLOCK.put(block, this); }
-    public Block getBlock() { return block; }
-    @Override public String getDescriptionId() { return block.getDescriptionId(); }
-
-    @Override
-    public InteractionResult useOn(UseOnContext context) {
-        Level level = context.getLevel();
-        BlockPos pos = context.getClickedPos().relative(context.getClickedFace());
-        if (!level.getBlockState(pos).isAir()) return InteractionResult.FAIL;
-        level.setBlock(pos, block.defaultBlockState(), 3);
-        Player player = context.getPlayer();
-        context.getItemInHand().consume(1, player);
-        return InteractionResult.sidedSuccess(level.isClientSide);
-    }
+    public BlockItem(Block block, Properties properties) { super(properties); BY_BLOCK.put(block, this); }
 }

@@ -1,40 +1,27 @@
 // Stand-in for Minecraft 1.21.1 net.minecraft.world.level.Level, not the game's code.
 package net.minecraft.world.level;
 
-import java.util.ArrayList;
-import java.util.Collection;
-import java.util.HashMap;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.concurrent.atomic.AtomicInteger;
+import java.util.*;
 import java.util.function.Predicate;
 import javax.annotation.Nullable;
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Holder;
-import net.minecraft.core.RegistryAccess;
+import net.minecraft.core.*;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.MinecraftServer;
-import net.minecraft.sounds.SoundEvent;
-import net.minecraft.sounds.SoundSource;
+import net.minecraft.sounds.*;
 import net.minecraft.util.RandomSource;
-import net.minecraft.world.Difficulty;
 import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.damagesource.DamageSources;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.biome.Biome;
-import net.minecraft.world.level.biome.Biomes;
-import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.level.block.EntityBlock;
+import net.minecraft.world.level.biome.*;
+import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.AABB;
 
 public abstract class Level {
-    private static final AtomicInteger ENTITY_COUNTER = new AtomicInteger();
-    private static final Biome BIOME = new Biome();
+    private static int nextId;
     public final boolean isClientSide;
     public final RandomSource random = RandomSource.create();
     private final Map<BlockPos, BlockState> blocks = new HashMap<>();
@@ -47,58 +34,42 @@ public abstract class Level {
     protected Level(boolean isClientSide) { this.isClientSide = isClientSide; }
 
     public BlockState getBlockState(BlockPos pos) { return blocks.getOrDefault(pos, Blocks.AIR.defaultBlockState()); }
-
     public boolean setBlock(BlockPos pos, BlockState state, int flags) {
         pos = pos.immutable();
-        BlockState old = state.isAir() ? blocks.remove(pos) : blocks.put(pos, state);
-        if (old != null && old.getBlock() != state.getBlock()) blockEntities.remove(pos);
-        if (state.getBlock() instanceof EntityBlock eb && !blockEntities.containsKey(pos)) {
-            BlockEntity be = eb.newBlockEntity(pos, state);
-            if (be != null) { be.setLevel(this); blockEntities.put(pos, be); }
-        }
+        blocks.put(pos, state);
+        blockEntities.remove(pos);
+        if (state.getBlock() instanceof EntityBlock eb) { BlockEntity be = eb.newBlockEntity(pos, state); be.setLevel(this); blockEntities.put(pos, be); }
         return true;
     }
-
     @Nullable public BlockEntity getBlockEntity(BlockPos pos) { return blockEntities.get(pos); }
     public void sendBlockUpdated(BlockPos pos, BlockState oldState, BlockState newState, int flags) {}
 
     public boolean addFreshEntity(Entity entity) {
         if (captureDrops != null && entity instanceof ItemEntity item) return captureDrops.add(item);
-        if (entities.values().stream().anyMatch(e -> e == entity || !e.isRemoved() && e.getUUID().equals(entity.getUUID()))) return false;
-        entity.setId(ENTITY_COUNTER.incrementAndGet());
-        entities.put(entity.getId(), entity);
+        entity.setId(++nextId);
+        entities.put(nextId, entity);
         return true;
     }
-
     @Nullable public Entity getEntity(int id) { Entity e = entities.get(id); return e == null || e.isRemoved() ? null : e; }
-
     public <T extends Entity> List<T> getEntitiesOfClass(Class<T> type, AABB box, Predicate<? super T> filter) {
         List<T> out = new ArrayList<>();
         for (Entity e : entities.values()) if (!e.isRemoved() && type.isInstance(e) && e.getBoundingBox().intersects(box) && filter.test(type.cast(e))) out.add(type.cast(e));
         return out;
     }
-
-    public List<? extends Player> players() { return entities.values().stream().filter(e -> e instanceof Player && !e.isRemoved()).map(e -> (Player) e).toList(); }
-
     @Nullable public Player getNearestPlayer(Entity entity, double distance) {
         Player best = null;
-        double bestSq = Double.MAX_VALUE;
-        for (Player p : players()) {
-            double d = p.distanceToSqr(entity.getX(), entity.getY(), entity.getZ());
-            if (p.isAlive() && (distance < 0 || d < distance * distance) && d < bestSq) { best = p; bestSq = d; }
-        }
+        for (Player p : getEntitiesOfClass(Player.class, entity.getBoundingBox().inflate(distance), Player::isAlive))
+            if (p.distanceTo(entity) < (best == null ? distance : best.distanceTo(entity))) best = p;
         return best;
     }
 
     public void setBiome(BlockPos pos, ResourceKey<Biome> biome) { biomes.put(pos.immutable(), biome); }
-    public Holder<Biome> getBiome(BlockPos pos) { return new Holder.Reference<>(biomes.getOrDefault(pos, Biomes.PLAINS), BIOME); }
-
+    public Holder<Biome> getBiome(BlockPos pos) { return new Holder.Reference<>(biomes.getOrDefault(pos, Biomes.PLAINS), null); }
     public int getMinBuildHeight() { return -64; }
     public int getMaxBuildHeight() { return 320; }
     @Nullable public MinecraftServer getServer() { return null; }
     public DamageSources damageSources() { return damageSources; }
     public RegistryAccess registryAccess() { return RegistryAccess.EMPTY; }
-    public RandomSource getRandom() { return random; }
-    public DifficultyInstance getCurrentDifficultyAt(BlockPos pos) { return new DifficultyInstance(Difficulty.NORMAL, 0L, 0L, 0.0F); }
+    public DifficultyInstance getCurrentDifficultyAt(BlockPos pos) { return new DifficultyInstance(); }
     public void playSound(@Nullable Player player, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {}
 }

@@ -1,8 +1,4 @@
 // Stand-in for Minecraft 1.21.1 net.minecraft.world.level.ServerLevelAccessor, not the game's code.
 package net.minecraft.world.level;
 
-import net.minecraft.server.level.ServerLevel;
-
-public interface ServerLevelAccessor {
-    ServerLevel getLevel();
-}
+public interface ServerLevelAccessor {}

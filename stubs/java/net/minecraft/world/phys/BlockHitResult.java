@@ -1,19 +1,12 @@
 // Stand-in for Minecraft 1.21.1 net.minecraft.world.phys.BlockHitResult, not the game's code.
 package net.minecraft.world.phys;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
+import net.minecraft.core.*;
 
 public class BlockHitResult {
-    private final Vec3 location;
     private final Direction direction;
     private final BlockPos blockPos;
-    private final boolean inside;
-
-    public BlockHitResult(Vec3 location, Direction direction, BlockPos blockPos, boolean inside) { this.location = location; this.direction = direction; this.blockPos = blockPos; this.inside = inside; }
-
-    public Vec3 getLocation() { return location; }
+    public BlockHitResult(Vec3 location, Direction direction, BlockPos blockPos, boolean inside) { this.direction = direction; this.blockPos = blockPos; }
     public Direction getDirection() { return direction; }
     public BlockPos getBlockPos() { return blockPos; }
-    public boolean isInside() { return inside; }
 }

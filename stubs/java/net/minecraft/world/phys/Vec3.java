@@ -5,15 +5,10 @@ import net.minecraft.core.Vec3i;
 
 public class Vec3 {
     public static final Vec3 ZERO = new Vec3(0, 0, 0);
-    public final double x;
-    public final double y;
-    public final double z;
-
+    public final double x, y, z;
     public Vec3(double x, double y, double z) { this.x = x; this.y = y; this.z = z; }
-
     public static Vec3 atBottomCenterOf(Vec3i p) { return new Vec3(p.getX() + 0.5, p.getY(), p.getZ() + 0.5); }
-    public static Vec3 atCenterOf(Vec3i p) { return new Vec3(p.getX() + 0.5, p.getY() + 0.5, p.getZ() + 0.5); }
-
+    public static Vec3 atCenterOf(Vec3i p) { return atBottomCenterOf(p).add(0, 0.5, 0); }
     public Vec3 add(double dx, double dy, double dz) { return new Vec3(x + dx, y + dy, z + dz); }
     public Vec3 add(Vec3 o) { return add(o.x, o.y, o.z); }
     public Vec3 subtract(Vec3 o) { return add(-o.x, -o.y, -o.z); }
@@ -24,8 +19,7 @@ public class Vec3 {
     public double horizontalDistanceSqr() { return x * x + z * z; }
     public double distanceTo(Vec3 o) { return Math.sqrt(distanceToSqr(o)); }
     public double distanceToSqr(Vec3 o) { return subtract(o).lengthSqr(); }
-
     @Override public boolean equals(Object o) { return o instanceof Vec3 v && v.x == x && v.y == y && v.z == z; }
-    @Override public int hashCode() { return Double.hashCode(x) * 961 + Double.hashCode(y) * 31 + Double.hashCode(z); }
+    @Override public int hashCode() { return Double.hashCode(x + 31 * y + 961 * z); }
     @Override public String toString() { return "(" + x + ", " + y + ", " + z + ")"; }
 }

@@ -3,30 +3,23 @@ package net.neoforged.neoforge.attachment;
 
 import com.mojang.serialization.Codec;
 import java.util.function.Supplier;
-import javax.annotation.Nullable;
 
 public final class AttachmentType<T> {
     final Supplier<T> defaultValueSupplier;
-    @Nullable final Codec<T> codec;
-    final boolean copyOnDeath;
+    Codec<T> codec;
+    boolean copyOnDeath;
 
-    private AttachmentType(Builder<T> b) { defaultValueSupplier = b.defaultValueSupplier; codec = b.codec; copyOnDeath = b.copyOnDeath; }
+    private AttachmentType(Supplier<T> defaultValueSupplier) { this.defaultValueSupplier = defaultValueSupplier; }
 
-    public static <T> Builder<T> builder(Supplier<T> defaultValueSupplier) { return new Builder<>(defaultValueSupplier); }
+    public static <T> Builder<T> builder(Supplier<T> defaultValueSupplier) { return new Builder<>(new AttachmentType<>(defaultValueSupplier)); }
 
     public static class Builder<T> {
-        private final Supplier<T> defaultValueSupplier;
-        @Nullable private Codec<T> codec;
-        private boolean copyOnDeath;
+        private final AttachmentType<T> type;
 
-        private Builder(Supplier<T> defaultValueSupplier) { this.defaultValueSupplier = defaultValueSupplier; }
+        private Builder(AttachmentType<T> type) { this.type = type; }
 
-        public Builder<T> serialize(Codec<T> codec) { this.codec = codec; return this; }
-        public Builder<T> copyOnDeath() {
-            if (codec == null) throw new IllegalStateException("copyOnDeath requires a serializer");
-            copyOnDeath = true;
-            return this;
-        }
-        public AttachmentType<T> build() { return new AttachmentType<>(this); }
+        public Builder<T> serialize(Codec<T> codec) { type.codec = codec; return this; }
+        public Builder<T> copyOnDeath() { type.copyOnDeath = true; return this; }
+        public AttachmentType<T> build() { return type; }
     }
 }

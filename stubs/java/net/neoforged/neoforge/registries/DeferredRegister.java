@@ -3,7 +3,6 @@ package net.neoforged.neoforge.registries;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.function.Function;
 import java.util.function.Supplier;
 import net.minecraft.core.Holder;
 import net.minecraft.core.Registry;
@@ -18,68 +17,34 @@ import net.neoforged.bus.api.IEventBus;
 public class DeferredRegister<T> {
     private final ResourceKey<? extends Registry<T>> registryKey;
     private final String namespace;
-    private final Map<DeferredHolder<T, ? extends T>, Function<ResourceLocation, ? extends T>> entries = new LinkedHashMap<>();
-    private boolean registeredEventBus;
+    private final Map<DeferredHolder<T, ?>, Supplier<? extends T>> entries = new LinkedHashMap<>();
 
     protected DeferredRegister(ResourceKey<? extends Registry<T>> registryKey, String namespace) { this.registryKey = registryKey; this.namespace = namespace; }
 
-    public static <T> DeferredRegister<T> create(Registry<T> registry, String namespace) { return new DeferredRegister<>(registry.key(), namespace); }
+    public static <T> DeferredRegister<T> create(Registry<T> registry, String namespace) { return create(registry.key(), namespace); }
     public static <T> DeferredRegister<T> create(ResourceKey<? extends Registry<T>> key, String namespace) { return new DeferredRegister<>(key, namespace); }
     public static Items createItems(String namespace) { return new Items(namespace); }
     public static Blocks createBlocks(String namespace) { return new Blocks(namespace); }
 
-    public <I extends T> DeferredHolder<T, I> register(String name, Supplier<? extends I> sup) { return register(name, id -> sup.get()); }
-
-    public <I extends T> DeferredHolder<T, I> register(String name, Function<ResourceLocation, ? extends I> func) {
-        if (registeredEventBus) throw new IllegalStateException("Cannot register new entries to DeferredRegister after RegisterEvent has been fired.");
-        ResourceLocation id = ResourceLocation.fromNamespaceAndPath(namespace, name);
-        DeferredHolder<T, I> holder = createHolder(registryKey, id);
-        for (DeferredHolder<T, ? extends T> h : entries.keySet()) if (h.getId().equals(id)) throw new IllegalArgumentException("Duplicate registration " + name);
-        entries.put(holder, func);
-        return holder;
-    }
-
-    protected <I extends T> DeferredHolder<T, I> createHolder(ResourceKey<? extends Registry<T>> registryKey, ResourceLocation id) { return DeferredHolder.create(registryKey, id); }
-
-    public void register(IEventBus bus) {
-        if (registeredEventBus) throw new IllegalStateException("Cannot register DeferredRegister to more than one event bus.");
-        registeredEventBus = true;
-        bus.addListener(RegisterEvent.class, this::addEntries);
-    }
+    public <I extends T> DeferredHolder<T, I> register(String name, Supplier<? extends I> sup) { return add(new DeferredHolder<>(key(name)), sup); }
+    <H extends DeferredHolder<T, ?>> H add(H holder, Supplier<? extends T> sup) { entries.put(holder, sup); return holder; }
+    ResourceKey<T> key(String name) { return ResourceKey.create(registryKey, ResourceLocation.fromNamespaceAndPath(namespace, name)); }
 
     @SuppressWarnings("unchecked")
-    private void addEntries(RegisterEvent event) {
-        if (!event.getRegistryKey().equals(registryKey)) return;
-        Registry<T> registry = (Registry<T>) event.getRegistry();
-        entries.forEach((holder, func) -> {
-            event.register(registryKey, holder.getId(), () -> func.apply(holder.getId()));
-            ((DeferredHolder<T, T>) holder).bind(registry.get(holder.getId()));
+    public void register(IEventBus bus) {
+        bus.addListener(RegisterEvent.class, e -> {
+            if (e.getRegistryKey().equals(registryKey)) entries.forEach((h, s) -> ((DeferredHolder<T, T>) h).value = Registry.register((Registry<T>) e.getRegistry(), h.getId(), s.get()));
         });
     }
 
     public static class Items extends DeferredRegister<Item> {
         protected Items(String namespace) { super(Registries.ITEM, namespace); }
-
-        @SuppressWarnings("unchecked")
-        @Override public <I extends Item> DeferredItem<I> register(String name, Supplier<? extends I> sup) { return (DeferredItem<I>) super.register(name, sup); }
-        @SuppressWarnings("unchecked")
-        @Override public <I extends Item> DeferredItem<I> register(String name, Function<ResourceLocation, ? extends I> func) { return (DeferredItem<I>) super.register(name, func); }
-
-        public DeferredItem<BlockItem> registerSimpleBlockItem(Holder<Block> block) {
-            return register(block.unwrapKey().orElseThrow().location().getPath(), () -> new BlockItem(block.value(), new Item.Properties()));
-        }
-
-        @Override protected <I extends Item> DeferredItem<I> createHolder(ResourceKey<? extends Registry<Item>> registryKey, ResourceLocation id) { return new DeferredItem<>(ResourceKey.create(registryKey, id)); }
+        @Override public <I extends Item> DeferredItem<I> register(String name, Supplier<? extends I> sup) { return add(new DeferredItem<>(key(name)), sup); }
+        public DeferredItem<BlockItem> registerSimpleBlockItem(Holder<Block> block) { return register(block.unwrapKey().get().location().getPath(), () -> new BlockItem(block.value(), new Item.Properties())); }
     }
 
     public static class Blocks extends DeferredRegister<Block> {
         protected Blocks(String namespace) { super(Registries.BLOCK, namespace); }
-
-        @SuppressWarnings("unchecked")
-        @Override public <B extends Block> DeferredBlock<B> register(String name, Supplier<? extends B> sup) { return (DeferredBlock<B>) super.register(name, sup); }
-        @SuppressWarnings("unchecked")
-        @Override public <B extends Block> DeferredBlock<B> register(String name, Function<ResourceLocation, ? extends B> func) { return (DeferredBlock<B>) super.register(name, func); }
-
-        @Override protected <B extends Block> DeferredBlock<B> createHolder(ResourceKey<? extends Registry<Block>> registryKey, ResourceLocation id) { return new DeferredBlock<>(ResourceKey.create(registryKey, id)); }
+        @Override public <B extends Block> DeferredBlock<B> register(String name, Supplier<? extends B> sup) { return add(new DeferredBlock<>(key(name)), sup); }
     }
 }

@@ -1,10 +1,8 @@
 // Stand-in for NeoForge 21.1 net.neoforged.neoforge.registries.RegisterEvent, not the game's code.
 package net.neoforged.neoforge.registries;
 
-import java.util.function.Supplier;
 import net.minecraft.core.Registry;
 import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
 import net.neoforged.bus.api.Event;
 
 public class RegisterEvent extends Event {
@@ -15,9 +13,4 @@ public class RegisterEvent extends Event {
 
     public ResourceKey<? extends Registry<?>> getRegistryKey() { return registryKey; }
     public Registry<?> getRegistry() { return registry; }
-
-    @SuppressWarnings("unchecked")
-    public <T> void register(ResourceKey<? extends Registry<T>> registryKey, ResourceLocation name, Supplier<T> valueSupplier) {
-        if (this.registryKey.equals(registryKey)) Registry.register((Registry<T>) registry, name, valueSupplier.get());
-    }
 }

@@ -13,15 +13,11 @@ import net.minecraft.world.inventory.MenuType;
 public class MenuScreens {
     private static final Map<MenuType<?>, ScreenConstructor<?, ?>> SCREENS = new HashMap<>();
 
-    public static <M extends AbstractContainerMenu, U extends Screen & MenuAccess<M>> void register(MenuType<? extends M> type, ScreenConstructor<M, U> factory) {
-        if (SCREENS.putIfAbsent(type, factory) != null) throw new IllegalStateException("Duplicate registration for " + type);
-    }
+    public static <M extends AbstractContainerMenu, U extends Screen & MenuAccess<M>> void register(MenuType<? extends M> type, ScreenConstructor<M, U> factory) { SCREENS.put(type, factory); }
 
     @SuppressWarnings("unchecked")
     public static Screen open(AbstractContainerMenu menu, Inventory inventory, Component title) {
-        ScreenConstructor<AbstractContainerMenu, ?> factory = (ScreenConstructor<AbstractContainerMenu, ?>) SCREENS.get(menu.getType());
-        if (factory == null) throw new IllegalStateException("No screen registered for " + menu.getType());
-        Screen screen = factory.create(menu, inventory, title);
+        Screen screen = ((ScreenConstructor<AbstractContainerMenu, ?>) SCREENS.get(menu.getType())).create(menu, inventory, title);
         Minecraft.getInstance().setScreen(screen);
         return screen;
     }

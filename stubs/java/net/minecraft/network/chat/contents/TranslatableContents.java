@@ -13,6 +13,5 @@ public class TranslatableContents implements ComponentContents {
     public String getKey() { return key; }
     public Object[] getArgs() { return args; }
     @Override public boolean equals(Object o) { return o instanceof TranslatableContents t && t.key.equals(key) && Arrays.equals(t.args, args); }
-    @Override public int hashCode() { return 31 * key.hashCode() + Arrays.hashCode(args); }
-    @Override public String toString() { return "translation{key='" + key + "', args=" + Arrays.toString(args) + "}"; }
+    @Override public int hashCode() { return key.hashCode(); }
 }

@@ -1,21 +1,13 @@
 // Stand-in for Minecraft 1.21.1 net.minecraft.world.entity.player.Player, not the game's code.
 package net.minecraft.world.entity.player;
 
-import java.nio.charset.StandardCharsets;
 import java.util.OptionalInt;
-import java.util.UUID;
 import java.util.function.Consumer;
 import javax.annotation.Nullable;
 import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.network.chat.Component;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResult;
-import net.minecraft.world.MenuProvider;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
-import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.item.ItemStack;
@@ -31,32 +23,22 @@ public abstract class Player extends LivingEntity {
     @Nullable public AbstractContainerMenu containerMenu;
     @Nullable public Component lastClientMessage;
 
-    protected Player(Level level, String name) {
-        super(EntityType.PLAYER, level);
-        this.name = name;
-        setUUID(UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(StandardCharsets.UTF_8)));
-    }
-
-    public static AttributeSupplier.Builder createAttributes() { return LivingEntity.createLivingAttributes().add(Attributes.ATTACK_DAMAGE, 1.0).add(Attributes.MOVEMENT_SPEED, 0.1F); }
+    protected Player(Level level, String name) { super(EntityType.PLAYER, level); this.name = name; }
 
     public Inventory getInventory() { return inventory; }
     public Abilities getAbilities() { return abilities; }
     @Override public Component getName() { return Component.literal(name); }
-
-    @Override public ItemStack getItemInHand(InteractionHand hand) { return hand == InteractionHand.MAIN_HAND ? inventory.getSelected() : inventory.offhand.get(0); }
+    @Override public ItemStack getItemInHand(InteractionHand hand) { return hand == InteractionHand.MAIN_HAND ? inventory.getItem(inventory.selected) : inventory.offhand.get(0); }
     @Override public void setItemInHand(InteractionHand hand, ItemStack stack) { if (hand == InteractionHand.MAIN_HAND) inventory.items.set(inventory.selected, stack); else inventory.offhand.set(0, stack); }
     @Override public void travel(Vec3 input) {}
 
     public InteractionResult interactOn(Entity entity, InteractionHand hand) {
-        PlayerInteractEvent.EntityInteract event = NeoForge.EVENT_BUS.post(new PlayerInteractEvent.EntityInteract(this, hand, entity));
-        return event.isCanceled() ? event.getCancellationResult() : entity.interact(this, hand);
+        return NeoForge.EVENT_BUS.post(new PlayerInteractEvent.EntityInteract(this, hand, entity)).getCancellationResult();
     }
 
     @Nullable public ItemEntity drop(ItemStack stack, boolean includeThrowerName) {
-        if (stack.isEmpty()) return null;
         ItemEntity item = new ItemEntity(level(), getX(), getEyeY() - 0.3, getZ(), stack);
-        item.setPickUpDelay(40);
-        if (!level().isClientSide) level().addFreshEntity(item);
+        level().addFreshEntity(item);
         return item;
     }
 

@@ -2,10 +2,7 @@
 package net.minecraft.world.item.crafting;
 
 public enum CraftingBookCategory {
-    BUILDING("building"), REDSTONE("redstone"), EQUIPMENT("equipment"), MISC("misc");
+    MISC;
 
-    private final String name;
-
-    CraftingBookCategory(String name) { this.name = name; }
-    public String getSerializedName() { return name; }
+    public String getSerializedName() { return "misc"; }
 }

@@ -4,27 +4,23 @@ package net.minecraft.world.item.crafting;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import java.util.List;
-import java.util.stream.Stream;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.level.ItemLike;
 
 public final class Ingredient {
-    private final List<JsonObject> values;
+    private final JsonElement json;
 
-    private Ingredient(List<JsonObject> values) { this.values = values; }
+    private Ingredient(JsonElement json) { this.json = json; }
 
-    public static Ingredient of(ItemLike... items) { return new Ingredient(Stream.of(items).map(i -> value("item", BuiltInRegistries.ITEM.getKey(i.asItem()).toString())).toList()); }
-    public static Ingredient of(TagKey<Item> tag) { return new Ingredient(List.of(value("tag", tag.location().toString()))); }
-
+    public static Ingredient of(ItemLike... items) {
+        JsonArray a = new JsonArray();
+        for (ItemLike i : items) a.add(value("item", BuiltInRegistries.ITEM.getKey(i.asItem()).toString()));
+        return new Ingredient(a.size() == 1 ? a.get(0) : a);
+    }
+    public static Ingredient of(TagKey<Item> tag) { return new Ingredient(value("tag", tag.location().toString())); }
     private static JsonObject value(String key, String id) { JsonObject json = new JsonObject(); json.addProperty(key, id); return json; }
 
-    public JsonElement toJson() {
-        if (values.size() == 1) return values.get(0).deepCopy();
-        JsonArray array = new JsonArray();
-        values.forEach(v -> array.add(v.deepCopy()));
-        return array;
-    }
+    public JsonElement toJson() { return json; }
 }

@@ -2,8 +2,7 @@
 package net.minecraft.world.level.biome;
 
 import net.minecraft.core.registries.Registries;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
 public abstract class Biomes {
     public static final ResourceKey<Biome> PLAINS = register("plains");

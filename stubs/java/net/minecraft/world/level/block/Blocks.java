@@ -5,17 +5,12 @@ import java.util.List;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.tags.BlockTags;
-import net.minecraft.tags.TagKey;
+import net.minecraft.tags.*;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 
 public class Blocks {
-    public static final Block AIR = register("air");
-    public static final Block STONE = register("stone");
-    public static final Block GRASS_BLOCK = register("grass_block");
-    public static final Block DIRT = register("dirt");
-    public static final Block DANDELION = register("dandelion", BlockTags.FLOWERS, BlockTags.SMALL_FLOWERS);
-    public static final Block POPPY = register("poppy", BlockTags.FLOWERS, BlockTags.SMALL_FLOWERS);
+    public static final Block AIR = register("air"), STONE = register("stone"),
+            DANDELION = register("dandelion", BlockTags.FLOWERS, BlockTags.SMALL_FLOWERS), POPPY = register("poppy", BlockTags.FLOWERS, BlockTags.SMALL_FLOWERS);
 
     @SafeVarargs
     private static Block register(String name, TagKey<Block>... tags) {

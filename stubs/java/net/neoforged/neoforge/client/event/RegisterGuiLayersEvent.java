@@ -11,7 +11,5 @@ public class RegisterGuiLayersEvent extends Event {
 
     public RegisterGuiLayersEvent(Map<ResourceLocation, LayeredDraw.Layer> layers) { this.layers = layers; }
 
-    public void registerAboveAll(ResourceLocation id, LayeredDraw.Layer layer) {
-        if (layers.putIfAbsent(id, layer) != null) throw new IllegalArgumentException("Layer already registered: " + id);
-    }
+    public void registerAboveAll(ResourceLocation id, LayeredDraw.Layer layer) { layers.put(id, layer); }
 }

@@ -1,8 +1,7 @@
-// Stand-in for NeoForge 21.1 net.neoforged.neoforge.common.data.LanguageProvider, not NeoForge's code.
+// Stand-in for NeoForge 21.1 net.neoforged.neoforge.common.data.LanguageProvider, not the game's code.
 package net.neoforged.neoforge.common.data;
 
 import com.google.gson.JsonObject;
-import java.io.IOException;
 import java.util.Map;
 import java.util.TreeMap;
 import net.minecraft.data.DataProvider;
@@ -14,16 +13,13 @@ import net.minecraft.world.level.block.Block;
 public abstract class LanguageProvider implements DataProvider {
     private final Map<String, String> data = new TreeMap<>();
     private final PackOutput output;
-    private final String modid;
-    private final String locale;
+    private final String modid, locale;
 
     public LanguageProvider(PackOutput output, String modid, String locale) { this.output = output; this.modid = modid; this.locale = locale; }
 
     protected abstract void addTranslations();
 
-    @Override
-    public void run() throws IOException {
-        data.clear();
+    @Override public void run() {
         addTranslations();
         JsonObject json = new JsonObject();
         data.forEach(json::addProperty);
@@ -33,5 +29,5 @@ public abstract class LanguageProvider implements DataProvider {
     public void add(Item key, String name) { add(key.getDescriptionId(), name); }
     public void add(Block key, String name) { add(key.getDescriptionId(), name); }
     public void add(EntityType<?> key, String name) { add(key.getDescriptionId(), name); }
-    public void add(String key, String value) { if (data.put(key, value) != null) throw new IllegalStateException("Duplicate translation key " + key); }
+    public void add(String key, String value) { data.put(key, value); }
 }

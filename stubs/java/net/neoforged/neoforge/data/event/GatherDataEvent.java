@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 21.1 net.neoforged.neoforge.data.event.GatherDataEvent, not NeoForge's code.
+// Stand-in for NeoForge 21.1 net.neoforged.neoforge.data.event.GatherDataEvent, not the game's code.
 package net.neoforged.neoforge.data.event;
 
 import java.util.concurrent.CompletableFuture;

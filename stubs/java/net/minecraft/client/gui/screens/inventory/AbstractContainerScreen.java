@@ -9,40 +9,21 @@ import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.Slot;
 
 public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> extends Screen implements MenuAccess<T> {
-    protected int imageWidth = 176;
-    protected int imageHeight = 166;
-    protected int titleLabelX = 8;
-    protected int titleLabelY = 6;
-    protected int inventoryLabelX = 8;
-    protected int inventoryLabelY;
+    protected int imageWidth = 176, imageHeight = 166, inventoryLabelY = imageHeight - 94, leftPos, topPos;
     protected final T menu;
-    protected final Component playerInventoryTitle;
-    protected int leftPos;
-    protected int topPos;
 
-    public AbstractContainerScreen(T menu, Inventory playerInventory, Component title) {
-        super(title);
-        this.menu = menu;
-        this.playerInventoryTitle = Component.translatable("container.inventory");
-        this.inventoryLabelY = imageHeight - 94;
-    }
+    public AbstractContainerScreen(T menu, Inventory playerInventory, Component title) { super(title); this.menu = menu; }
 
     @Override protected void init() { leftPos = (width - imageWidth) / 2; topPos = (height - imageHeight) / 2; }
 
-    @Override
-    public void render(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) {
+    @Override public void render(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) {
         renderBg(guiGraphics, partialTick, mouseX, mouseY);
         for (Slot slot : menu.slots) guiGraphics.renderItem(slot.getItem(), leftPos + slot.x, topPos + slot.y);
-        renderLabels(guiGraphics, mouseX, mouseY);
+        guiGraphics.drawString(font, title, leftPos + 8, topPos + 6, 0x404040, false);
+        guiGraphics.drawString(font, Component.translatable("container.inventory"), leftPos + 8, topPos + inventoryLabelY, 0x404040, false);
     }
 
     protected abstract void renderBg(GuiGraphics guiGraphics, float partialTick, int mouseX, int mouseY);
-
-    protected void renderLabels(GuiGraphics guiGraphics, int mouseX, int mouseY) {
-        guiGraphics.drawString(font, title, leftPos + titleLabelX, topPos + titleLabelY, 4210752, false);
-        guiGraphics.drawString(font, playerInventoryTitle, leftPos + inventoryLabelX, topPos + inventoryLabelY, 4210752, false);
-    }
-
     protected void renderTooltip(GuiGraphics guiGraphics, int x, int y) { }
     @Override public T getMenu() { return menu; }
 }

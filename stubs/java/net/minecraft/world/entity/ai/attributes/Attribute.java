@@ -2,11 +2,6 @@
 package net.minecraft.world.entity.ai.attributes;
 
 public abstract class Attribute {
-    private final String descriptionId;
-    private final double defaultValue;
-
-    protected Attribute(String descriptionId, double defaultValue) { this.descriptionId = descriptionId; this.defaultValue = defaultValue; }
-
-    public String getDescriptionId() { return descriptionId; }
-    public double getDefaultValue() { return defaultValue; }
+    final double defaultValue;
+    protected Attribute(double defaultValue) { this.defaultValue = defaultValue; }
 }

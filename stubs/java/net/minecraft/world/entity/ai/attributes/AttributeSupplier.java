@@ -1,28 +1,18 @@
 // Stand-in for Minecraft 1.21.1 net.minecraft.world.entity.ai.attributes.AttributeSupplier, not the game's code.
 package net.minecraft.world.entity.ai.attributes;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 import net.minecraft.core.Holder;
 
 public class AttributeSupplier {
-    private final Map<Holder<Attribute>, Double> values;
-
-    AttributeSupplier(Map<Holder<Attribute>, Double> values) { this.values = Map.copyOf(values); }
-
+    private final Map<Holder<Attribute>, Double> values = new HashMap<>();
     public static Builder builder() { return new Builder(); }
-    public boolean hasAttribute(Holder<Attribute> attribute) { return values.containsKey(attribute); }
-    public double getValue(Holder<Attribute> attribute) {
-        Double v = values.get(attribute);
-        if (v == null) throw new IllegalArgumentException("Can't find attribute " + attribute.value().getDescriptionId());
-        return v;
-    }
+    public double getValue(Holder<Attribute> attribute) { return values.get(attribute); }
 
     public static class Builder {
-        private final Map<Holder<Attribute>, Double> values = new LinkedHashMap<>();
-
-        public Builder add(Holder<Attribute> attribute) { return add(attribute, attribute.value().getDefaultValue()); }
-        public Builder add(Holder<Attribute> attribute, double value) { values.put(attribute, value); return this; }
-        public AttributeSupplier build() { return new AttributeSupplier(values); }
+        private final AttributeSupplier supplier = new AttributeSupplier();
+        public Builder add(Holder<Attribute> attribute) { return add(attribute, attribute.value().defaultValue); }
+        public Builder add(Holder<Attribute> attribute, double value) { supplier.values.put(attribute, value); return this; }
+        public AttributeSupplier build() { return supplier; }
     }
 }

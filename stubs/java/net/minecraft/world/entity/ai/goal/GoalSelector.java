@@ -1,37 +1,32 @@
 // Stand-in for Minecraft 1.21.1 net.minecraft.world.entity.ai.goal.GoalSelector, not the game's code.
 package net.minecraft.world.entity.ai.goal;
 
-import java.util.EnumMap;
-import java.util.LinkedHashSet;
-import java.util.Map;
-import java.util.Set;
+import java.util.*;
 import java.util.function.Predicate;
 
 public class GoalSelector {
-    private final Map<Goal.Flag, WrappedGoal> lockedFlags = new EnumMap<>(Goal.Flag.class);
-    private final Set<WrappedGoal> availableGoals = new LinkedHashSet<>();
+    private final Map<Goal.Flag, Wrapped> locked = new EnumMap<>(Goal.Flag.class);
+    private final List<Wrapped> goals = new ArrayList<>();
 
-    public void addGoal(int priority, Goal goal) { availableGoals.add(new WrappedGoal(priority, goal)); }
-
-    public void removeAllGoals(Predicate<Goal> filter) {
-        availableGoals.removeIf(w -> {
-            if (!filter.test(w.getGoal())) return false;
-            stop(w);
-            return true;
-        });
-    }
-
-    public Set<WrappedGoal> getAvailableGoals() { return availableGoals; }
+    public void addGoal(int priority, Goal goal) { goals.add(new Wrapped(priority, goal)); }
+    public void removeAllGoals(Predicate<Goal> filter) { goals.removeIf(w -> filter.test(w.goal) && w.stop()); }
 
     public void tick() {
-        for (WrappedGoal w : availableGoals) if (w.isRunning() && !w.getGoal().canContinueToUse()) stop(w);
-        for (WrappedGoal w : availableGoals) {
-            if (w.isRunning() || !w.getGoal().getFlags().stream().allMatch(f -> !lockedFlags.containsKey(f) || lockedFlags.get(f).canBeReplacedBy(w)) || !w.getGoal().canUse()) continue;
-            for (Goal.Flag f : w.getGoal().getFlags()) { WrappedGoal old = lockedFlags.get(f); if (old != null) stop(old); lockedFlags.put(f, w); }
-            w.start();
+        for (Wrapped w : goals) if (w.running && !w.goal.canContinueToUse()) w.stop();
+        for (Wrapped w : goals) {
+            if (w.running || !w.goal.flags.stream().allMatch(f -> !locked.containsKey(f) || w.priority < locked.get(f).priority) || !w.goal.canUse()) continue;
+            for (Goal.Flag f : w.goal.flags) { Wrapped old = locked.put(f, w); if (old != null) old.stop(); }
+            w.running = true;
+            w.goal.start();
         }
-        for (WrappedGoal w : availableGoals) if (w.isRunning()) w.getGoal().tick();
+        for (Wrapped w : goals) if (w.running) w.goal.tick();
     }
 
-    private void stop(WrappedGoal w) { w.stop(); lockedFlags.values().removeIf(o -> o == w); }
+    private class Wrapped {
+        final int priority;
+        final Goal goal;
+        boolean running;
+        Wrapped(int priority, Goal goal) { this.priority = priority; this.goal = goal; }
+        boolean stop() { if (running) { running = false; goal.stop(); locked.values().removeIf(o -> o == this); } return true; }
+    }
 }

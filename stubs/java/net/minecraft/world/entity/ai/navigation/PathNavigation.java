@@ -9,21 +9,17 @@ import net.minecraft.world.phys.Vec3;
 
 public class PathNavigation {
     protected final Mob mob;
-    protected final Level level;
     @Nullable private Vec3 target;
-    private double speedModifier;
+    private double speed;
 
-    public PathNavigation(Mob mob, Level level) { this.mob = mob; this.level = level; }
-
-    public boolean moveTo(double x, double y, double z, double speed) { target = new Vec3(x, y, z); speedModifier = speed; return true; }
+    public PathNavigation(Mob mob, Level level) { this.mob = mob; }
+    public boolean moveTo(double x, double y, double z, double speed) { target = new Vec3(x, y, z); this.speed = speed; return true; }
     public boolean isDone() { return target == null; }
     public void stop() { target = null; }
-
     public void tick() {
         if (target == null) return;
         Vec3 to = target.subtract(mob.position());
-        if (to.length() < 0.5) { stop(); mob.setDeltaMovement(Vec3.ZERO); return; }
-        double speed = speedModifier * mob.getAttributeValue(mob.getAttributes().hasAttribute(Attributes.FLYING_SPEED) ? Attributes.FLYING_SPEED : Attributes.MOVEMENT_SPEED);
-        mob.setDeltaMovement(to.normalize().scale(Math.min(speed, to.length())));
+        if (to.length() < 0.5) { stop(); mob.setDeltaMovement(Vec3.ZERO); }
+        else mob.setDeltaMovement(to.normalize().scale(Math.min(speed * mob.getAttributeValue(Attributes.FLYING_SPEED), to.length())));
     }
 }

@@ -2,8 +2,7 @@
 package net.minecraft.world.level.block.entity;
 
 import javax.annotation.Nullable;
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.HolderLookup;
+import net.minecraft.core.*;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.protocol.Packet;
 import net.minecraft.network.protocol.game.ClientGamePacketListener;
@@ -16,9 +15,8 @@ public abstract class BlockEntity {
     protected final BlockPos worldPosition;
     private final BlockState blockState;
 
-    public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState blockState) { this.type = type; this.worldPosition = pos.immutable(); this.blockState = blockState; }
+    public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState blockState) { this.type = type; worldPosition = pos; this.blockState = blockState; }
     public BlockEntityType<?> getType() { return type; }
-    @Nullable public Level getLevel() { return level; }
     public void setLevel(Level level) { this.level = level; }
     public BlockPos getBlockPos() { return worldPosition; }
     public BlockState getBlockState() { return blockState; }

@@ -1,12 +1,10 @@
 // Stand-in for Minecraft 1.21.1 net.minecraft.world.level.block.state.BlockBehaviour, not the game's code.
 package net.minecraft.world.level.block.state;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
+import com.google.gson.*;
 import com.mojang.serialization.Codec;
 import net.minecraft.core.BlockPos;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.ItemInteractionResult;
+import net.minecraft.world.*;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
@@ -20,20 +18,14 @@ public abstract class BlockBehaviour {
     public Properties properties() { return properties; }
     protected RenderShape getRenderShape(BlockState state) { return RenderShape.MODEL; }
 
-    protected ItemInteractionResult useItemOn(ItemStack stack, BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hitResult) {
-        return ItemInteractionResult.PASS_TO_DEFAULT_BLOCK_INTERACTION;
-    }
+    protected ItemInteractionResult useItemOn(ItemStack stack, BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hitResult) { return ItemInteractionResult.PASS_TO_DEFAULT_BLOCK_INTERACTION; }
 
     public static class Properties {
         public static final Codec<Properties> CODEC = new Codec<>() {
             public Properties decode(JsonElement json) { return of(); }
             public JsonElement encode(Properties value) { return new JsonObject(); }
         };
-        float destroyTime;
-        float explosionResistance;
-
         public static Properties of() { return new Properties(); }
-        public Properties strength(float destroyTime, float explosionResistance) { this.destroyTime = destroyTime; this.explosionResistance = explosionResistance; return this; }
-        public Properties strength(float strength) { return strength(strength, strength); }
+        public Properties strength(float strength) { return this; }
     }
 }

@@ -1,7 +1,6 @@
-// Stand-in for NeoForge 21.1 net.neoforged.neoforge.client.model.generators.ItemModelProvider, not NeoForge's code.
+// Stand-in for NeoForge 21.1 net.neoforged.neoforge.client.model.generators.ItemModelProvider, not the game's code.
 package net.neoforged.neoforge.client.model.generators;
 
-import java.io.IOException;
 import java.util.Map;
 import java.util.TreeMap;
 import net.minecraft.data.DataProvider;
@@ -17,19 +16,16 @@ public abstract class ItemModelProvider implements DataProvider {
 
     protected abstract void registerModels();
 
+    static String loc(String id) { return id.contains(":") ? id : "minecraft:" + id; }
+
     public ItemModelBuilder withExistingParent(String name, String parent) {
-        ItemModelBuilder builder = new ItemModelBuilder(parent.contains(":") ? parent : "minecraft:" + parent);
-        if (generatedModels.putIfAbsent(name.contains(":") ? name : modid + ":" + name, builder) != null) throw new IllegalStateException("Duplicate model " + name);
+        ItemModelBuilder builder = new ItemModelBuilder(parent);
+        generatedModels.put(name.contains(":") ? name : modid + ":" + name, builder);
         return builder;
     }
 
-    @Override
-    public void run() throws IOException {
-        generatedModels.clear();
+    @Override public void run() {
         registerModels();
-        for (Map.Entry<String, ItemModelBuilder> e : generatedModels.entrySet()) {
-            String[] id = e.getKey().split(":", 2);
-            DataProvider.saveStable(e.getValue().toJson(), output.getOutputFolder().resolve("assets/" + id[0] + "/models/item/" + id[1] + ".json"));
-        }
+        generatedModels.forEach((name, model) -> DataProvider.saveStable(model.json, output.getOutputFolder().resolve("assets/" + name.replace(":", "/models/item/") + ".json")));
     }
 }

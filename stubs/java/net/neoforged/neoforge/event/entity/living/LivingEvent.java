@@ -2,12 +2,10 @@
 package net.neoforged.neoforge.event.entity.living;
 
 import net.minecraft.world.entity.LivingEntity;
-import net.neoforged.neoforge.event.entity.EntityEvent;
+import net.neoforged.bus.api.Event;
 
-public abstract class LivingEvent extends EntityEvent {
-    private final LivingEntity livingEntity;
-
-    protected LivingEvent(LivingEntity entity) { super(entity); this.livingEntity = entity; }
-
-    @Override public LivingEntity getEntity() { return livingEntity; }
+public abstract class LivingEvent extends Event {
+    private final LivingEntity entity;
+    protected LivingEvent(LivingEntity entity) { this.entity = entity; }
+    public LivingEntity getEntity() { return entity; }
 }

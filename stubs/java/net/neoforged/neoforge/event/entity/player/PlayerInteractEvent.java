@@ -1,8 +1,7 @@
 // Stand-in for NeoForge 21.1 net.neoforged.neoforge.event.entity.player.PlayerInteractEvent, not the game's code.
 package net.neoforged.neoforge.event.entity.player;
 
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResult;
+import net.minecraft.world.*;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
@@ -12,10 +11,7 @@ import net.neoforged.bus.api.ICancellableEvent;
 public abstract class PlayerInteractEvent extends PlayerEvent {
     private final InteractionHand hand;
     private InteractionResult cancellationResult = InteractionResult.PASS;
-
-    protected PlayerInteractEvent(Player player, InteractionHand hand) { super(player); this.hand = hand; }
-
-    public InteractionHand getHand() { return hand; }
+    PlayerInteractEvent(Player player, InteractionHand hand) { super(player); this.hand = hand; }
     public ItemStack getItemStack() { return getEntity().getItemInHand(hand); }
     public Level getLevel() { return getEntity().level(); }
     public InteractionResult getCancellationResult() { return cancellationResult; }
@@ -23,9 +19,7 @@ public abstract class PlayerInteractEvent extends PlayerEvent {
 
     public static class EntityInteract extends PlayerInteractEvent implements ICancellableEvent {
         private final Entity target;
-
         public EntityInteract(Player player, InteractionHand hand, Entity target) { super(player, hand); this.target = target; }
-
         public Entity getTarget() { return target; }
     }
 }
