@@ -98,6 +98,14 @@ class BeeLifeTest {
         assertTrue(rest > 10);
     }
 
+    @Test void idleBeeBesideHillNeverWandersIntoIt() {
+        l = Host.newServerLevel();
+        for (int x = -20; x <= 20; x++) for (int y = 0; y <= 8; y++) for (int z = -20; z <= 20; z++) if (y == 0 || x >= 2) l.setBlock(new BlockPos(x, y, z), Blocks.STONE.defaultBlockState(), 3);
+        RideableBee b = bee(.5, 1);
+        b.getRandom().setSeed(0);
+        for (int t = 0; t < 2000; t++) { tick(1); assertTrue(l.getBlockState(b.blockPosition()).isAir(), "in the hill at tick " + t); }
+    }
+
     @Test void flowersInFiveBiomesGiveTourOnce() {
         l = Host.newServerLevel();
         ServerPlayer o = at("O", 0, 0), q = at("Q", 0, 0);

@@ -44,6 +44,8 @@ public class BeeWanderGoal extends Goal {
         double y = Math.max(minY, Math.max(bee.level().getMinBuildHeight() + 2,
                 Math.min(bee.level().getMaxBuildHeight() - 2, here.y + dy)));
         this.target = new Vec3(here.x + dx, y, here.z + dz);
+        // A target inside a block, such as a hillside beside the bee, can never be reached.
+        if (!bee.level().getBlockState(BlockPos.containing(target.x, target.y, target.z)).isAir()) this.target = null;
     }
 
     /**

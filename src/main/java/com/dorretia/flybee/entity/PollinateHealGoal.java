@@ -64,6 +64,12 @@ public final class PollinateHealGoal extends Goal {
     }
 
     @Override
+    public boolean requiresUpdateEveryTick() {
+        // The heal timer counts game ticks.
+        return true;
+    }
+
+    @Override
     public void start() {
         healTimer = 0;
         moveToFlower();

@@ -10,6 +10,7 @@ public abstract class Goal {
     public void start() {}
     public void stop() {}
     public void tick() {}
+    public boolean requiresUpdateEveryTick() { return false; }
     public void setFlags(EnumSet<Flag> flags) { this.flags = flags; }
     public enum Flag { MOVE, LOOK }
 }
