@@ -17,6 +17,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.ListTag;
 import net.minecraft.nbt.StringTag;
+import net.minecraft.nbt.Tag;
 import net.minecraft.network.syncher.EntityDataAccessor;
 import net.minecraft.network.syncher.EntityDataSerializers;
 import net.minecraft.network.syncher.SynchedEntityData;
@@ -103,7 +104,7 @@ public class RideableBee extends Bee implements HasCustomInventoryScreen, Contai
     private boolean hasFlownThisRide;
 
     /** Ticks ridden with no pollen left; triggers an eject at {@link #NO_POLLEN_EJECT_TICKS}. */
-    private int noPollentTicks = 0;
+    private int noPollenTicks = 0;
 
     /** Biomes in which the bee was found above a flower — for the "pollination_tour" advancement. */
     private final java.util.Set<ResourceLocation> visitedFlowerBiomes = new java.util.HashSet<>();
@@ -356,13 +357,13 @@ public class RideableBee extends Bee implements HasCustomInventoryScreen, Contai
             if (ridden && noFuel) {
                 // With fuel needed and slot 1 empty, a rider is thrown off after
                 // NO_POLLEN_EJECT_TICKS ticks; any fuel or dismount resets the count.
-                this.noPollentTicks++;
-                if (this.noPollentTicks >= NO_POLLEN_EJECT_TICKS) {
+                this.noPollenTicks++;
+                if (this.noPollenTicks >= NO_POLLEN_EJECT_TICKS) {
                     this.ejectPassengers();
-                    this.noPollentTicks = 0;
+                    this.noPollenTicks = 0;
                 }
             } else {
-                this.noPollentTicks = 0;
+                this.noPollenTicks = 0;
             }
 
             if (ridden && this.getControllingPassenger() instanceof Player rider) {
@@ -568,7 +569,7 @@ public class RideableBee extends Bee implements HasCustomInventoryScreen, Contai
             Double groundY = findGroundYOrNull();
             if (groundY != null) {
                 double targetY = groundY + 1.2;
-                Vec3 cur2 = this.getDeltaMovement();
+                Vec3 cur = this.getDeltaMovement();
                 double vy;
                 double dy = this.getY() - targetY;
                 // dy is the height above the hover target; a result like dy of -2 means two blocks
@@ -579,13 +580,13 @@ public class RideableBee extends Bee implements HasCustomInventoryScreen, Contai
                 } else if (dy < -0.3) {
                     // Climbs with speed capped at 0.15 when somewhat too low, sinks capped at -0.1
                     // when too high.
-                    vy = Math.min(cur2.y + 0.06, 0.15);
+                    vy = Math.min(cur.y + 0.06, 0.15);
                 } else if (dy > 0.5) {
-                    vy = Math.max(cur2.y - 0.03, -0.1);
+                    vy = Math.max(cur.y - 0.03, -0.1);
                 } else {
-                    vy = cur2.y * 0.6; // strong braking near target
+                    vy = cur.y * 0.6; // strong braking near target
                 }
-                this.setDeltaMovement(cur2.x, vy, cur2.z);
+                this.setDeltaMovement(cur.x, vy, cur.z);
             }
         }
         super.travel(input);
@@ -697,8 +698,8 @@ public class RideableBee extends Bee implements HasCustomInventoryScreen, Contai
         this.entityData.set(DATA_SADDLE, tag.getInt("SaddleType"));
         this.flightDistance = tag.getDouble("FlightDistance");
         this.ownerUUID = tag.hasUUID("Owner") ? tag.getUUID("Owner") : null;
-        // 10 is the compound tag type; entries of other types are skipped.
-        ListTag items = tag.getList("Inv", 10);
+        // Entries that are not compound tags are skipped.
+        ListTag items = tag.getList("Inv", Tag.TAG_COMPOUND);
         for (int i = 0; i < items.size(); i++) {
             CompoundTag it = items.getCompound(i);
             // Read as unsigned and bounds-checked so bad slot bytes are ignored.
@@ -717,8 +718,8 @@ public class RideableBee extends Bee implements HasCustomInventoryScreen, Contai
         }
 
         this.visitedFlowerBiomes.clear();
-        // 8 is the string tag type; ids that fail to parse are skipped.
-        ListTag biomes = tag.getList("VisitedFlowerBiomes", 8);
+        // Ids that fail to parse are skipped.
+        ListTag biomes = tag.getList("VisitedFlowerBiomes", Tag.TAG_STRING);
         for (int i = 0; i < biomes.size(); i++) {
             ResourceLocation id = ResourceLocation.tryParse(biomes.getString(i));
             if (id != null) {
