@@ -27,14 +27,14 @@ public final class FBDataGenerators {
         // Each locale gets its own provider instance, so en_us and ja_jp are written as separate
         // language files.
         gen.addProvider(event.includeClient(),
-                new com.dorretia.flybee.data.FBLanguageProvider(out, "en_us"));
+                new FBLanguageProvider(out, "en_us"));
         gen.addProvider(event.includeClient(),
-                new com.dorretia.flybee.data.FBLanguageProvider(out, "ja_jp"));
+                new FBLanguageProvider(out, "ja_jp"));
         gen.addProvider(event.includeClient(),
-                new com.dorretia.flybee.data.FBItemModelProvider(out, helper));
+                new FBItemModelProvider(out, helper));
         // Recipes need the registry lookup, passed as a future and resolved by the provider when
         // it runs.
         gen.addProvider(event.includeServer(),
-                new com.dorretia.flybee.data.FBRecipeProvider(out, event.getLookupProvider()));
+                new FBRecipeProvider(out, event.getLookupProvider()));
     }
 }

@@ -1,7 +1,6 @@
 package com.dorretia.flybee.data;
 
 import net.minecraft.data.PackOutput;
-import net.neoforged.neoforge.client.model.generators.ItemModelBuilder;
 import net.neoforged.neoforge.client.model.generators.ItemModelProvider;
 import net.neoforged.neoforge.common.data.ExistingFileHelper;
 
@@ -37,6 +36,6 @@ public final class FBItemModelProvider extends ItemModelProvider {
      * listed name needs a matching texture.
      */
     private void flat(String name) {
-        ((ItemModelBuilder) withExistingParent(name, "item/generated")).texture("layer0", "flybee:item/" + name);
+        withExistingParent(name, "item/generated").texture("layer0", "flybee:item/" + name);
     }
 }

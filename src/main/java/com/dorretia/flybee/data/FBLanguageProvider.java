@@ -5,9 +5,6 @@ import com.dorretia.flybee.registry.FBEntities;
 import com.dorretia.flybee.registry.FBItems;
 
 import net.minecraft.data.PackOutput;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.level.block.Block;
 import net.neoforged.neoforge.common.data.LanguageProvider;
 
 /**
@@ -34,23 +31,23 @@ public final class FBLanguageProvider extends LanguageProvider {
         add("itemGroup.flybee.main", ja ? "フライビー" : "FlyBee");
 
         // Items
-        add((Item) FBItems.HONEYCOMB_SADDLE.get(),         ja ? "ハニカムサドル" : "Honeycomb Saddle");
+        add(FBItems.HONEYCOMB_SADDLE.get(),         ja ? "ハニカムサドル" : "Honeycomb Saddle");
         // Item entries derive their keys from the registered item, so they stay in step with the
         // registry names.
-        add((Item) FBItems.QUALITY_HONEYCOMB_SADDLE.get(), ja ? "良質なハニカムサドル" : "Quality Honeycomb Saddle");
-        add((Item) FBItems.SUPREME_HONEYCOMB_SADDLE.get(), ja ? "最高級のハニカムサドル" : "Supreme Honeycomb Saddle");
-        add((Item) FBItems.BEE_BACKPACK.get(),             ja ? "ハチバック" : "Bee Backpack");
-        add((Item) FBItems.POLLEN_BOTTLE.get(),            ja ? "花粉入り瓶" : "Pollen Bottle");
-        add((Item) FBItems.BEE_TOTEM.get(),                ja ? "ハチトーテム" : "Bee Totem");
-        add((Item) FBItems.IRON_HONEYCOMB_ARMOR.get(),     ja ? "鉄のハニカム鎧" : "Iron Honeycomb Armor");
-        add((Item) FBItems.GOLD_HONEYCOMB_ARMOR.get(),     ja ? "金のハニカム鎧" : "Gold Honeycomb Armor");
-        add((Item) FBItems.DIAMOND_HONEYCOMB_ARMOR.get(),  ja ? "ダイヤのハニカム鎧" : "Diamond Honeycomb Armor");
+        add(FBItems.QUALITY_HONEYCOMB_SADDLE.get(), ja ? "良質なハニカムサドル" : "Quality Honeycomb Saddle");
+        add(FBItems.SUPREME_HONEYCOMB_SADDLE.get(), ja ? "最高級のハニカムサドル" : "Supreme Honeycomb Saddle");
+        add(FBItems.BEE_BACKPACK.get(),             ja ? "ハチバック" : "Bee Backpack");
+        add(FBItems.POLLEN_BOTTLE.get(),            ja ? "花粉入り瓶" : "Pollen Bottle");
+        add(FBItems.BEE_TOTEM.get(),                ja ? "ハチトーテム" : "Bee Totem");
+        add(FBItems.IRON_HONEYCOMB_ARMOR.get(),     ja ? "鉄のハニカム鎧" : "Iron Honeycomb Armor");
+        add(FBItems.GOLD_HONEYCOMB_ARMOR.get(),     ja ? "金のハニカム鎧" : "Gold Honeycomb Armor");
+        add(FBItems.DIAMOND_HONEYCOMB_ARMOR.get(),  ja ? "ダイヤのハニカム鎧" : "Diamond Honeycomb Armor");
 
         // Blocks and entities
-        add((Block) FBBlocks.BEE_SPAWNER.get(), ja ? "ハチスポナー" : "Bee Spawner");
+        add(FBBlocks.BEE_SPAWNER.get(), ja ? "ハチスポナー" : "Bee Spawner");
         // The entity is shown as plain "Bee" in both languages, the same display name as the
         // vanilla bee.
-        add((EntityType<?>) FBEntities.RIDEABLE_BEE.get(), ja ? "ハチ" : "Bee");
+        add(FBEntities.RIDEABLE_BEE.get(), ja ? "ハチ" : "Bee");
 
         // Tooltips and messages
         add("item.flybee.bee_backpack.occupied",  ja ? "ハチ入り" : "Holds a bee");
@@ -97,6 +94,6 @@ public final class FBLanguageProvider extends LanguageProvider {
         add("advancements.flybee.pollination_tour.description", ja ? "同じハチで5種類のバイオームの花の上を飛ぶ" : "Fly the same bee over flowers in 5 different biomes");
         // Placed last but written like the other item names; order of add calls does not affect
         // the output file.
-        add((Item) FBItems.GUIDE_BOOK.get(), ja ? "フライビー手引き" : "FlyBee Guide");
+        add(FBItems.GUIDE_BOOK.get(), ja ? "フライビー手引き" : "FlyBee Guide");
     }
 }

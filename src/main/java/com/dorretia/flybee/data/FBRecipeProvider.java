@@ -23,7 +23,6 @@ import net.minecraft.world.item.crafting.CraftingBookCategory;
 import net.minecraft.world.item.crafting.Ingredient;
 import net.minecraft.world.item.crafting.ShapedRecipePattern;
 import net.minecraft.world.item.crafting.ShapelessRecipe;
-import net.minecraft.world.level.ItemLike;
 
 /**
  * Flybee 用レシピ。HoneycombTools の WorkstationRecipe を再利用するシリーズが中心。
@@ -43,7 +42,7 @@ public final class FBRecipeProvider extends RecipeProvider {
     @Override
     protected void buildRecipes(RecipeOutput out) {
         // Honeycomb Saddle
-        workstation(out, "honeycomb_saddle", new ItemStack((ItemLike) FBItems.HONEYCOMB_SADDLE.get()),
+        workstation(out, "honeycomb_saddle", new ItemStack(FBItems.HONEYCOMB_SADDLE.get()),
                 Map.of(
                         'H', Ingredient.of(Items.HONEYCOMB),
                         'L', Ingredient.of(Items.LEATHER)
@@ -53,12 +52,12 @@ public final class FBRecipeProvider extends RecipeProvider {
                 "L  "
         );
         // Quality Honeycomb Saddle
-        workstation(out, "quality_honeycomb_saddle", new ItemStack((ItemLike) FBItems.QUALITY_HONEYCOMB_SADDLE.get()),
+        workstation(out, "quality_honeycomb_saddle", new ItemStack(FBItems.QUALITY_HONEYCOMB_SADDLE.get()),
                 Map.of(
                         'S', Ingredient.of(Items.SLIME_BALL),
-                        'D', Ingredient.of((ItemLike) FBItems.HONEYCOMB_SADDLE.get()),
+                        'D', Ingredient.of(FBItems.HONEYCOMB_SADDLE.get()),
                         'F', Ingredient.of(Items.FEATHER),
-                        'Q', Ingredient.of((ItemLike) HItems.QUALITY_HONEYCOMB.get()),
+                        'Q', Ingredient.of(HItems.QUALITY_HONEYCOMB.get()),
                         'W', Ingredient.of(Items.COBWEB)
                 ),
                 "SDF",
@@ -66,10 +65,10 @@ public final class FBRecipeProvider extends RecipeProvider {
                 "FQS"
         );
         // Supreme Honeycomb Saddle
-        workstation(out, "supreme_honeycomb_saddle", new ItemStack((ItemLike) FBItems.SUPREME_HONEYCOMB_SADDLE.get()),
+        workstation(out, "supreme_honeycomb_saddle", new ItemStack(FBItems.SUPREME_HONEYCOMB_SADDLE.get()),
                 Map.of(
-                        'M', Ingredient.of((ItemLike) HItems.SUPREME_HONEYCOMB.get()),
-                        'D', Ingredient.of((ItemLike) FBItems.QUALITY_HONEYCOMB_SADDLE.get()),
+                        'M', Ingredient.of(HItems.SUPREME_HONEYCOMB.get()),
+                        'D', Ingredient.of(FBItems.QUALITY_HONEYCOMB_SADDLE.get()),
                         'E', Ingredient.of(Items.ELYTRA),
                         'B', Ingredient.of(Items.SLIME_BLOCK),
                         'W', Ingredient.of(Items.WHITE_WOOL),
@@ -80,18 +79,18 @@ public final class FBRecipeProvider extends RecipeProvider {
                 "WCW"
         );
         // Bee Spawner — 上下段 I(鉄ブロック) + 中段両端 S(Supreme Honeycomb) + 中央 T(Bee Totem)
-        workstation(out, "bee_spawner", new ItemStack((ItemLike) FBBlocks.BEE_SPAWNER_ITEM.get()),
+        workstation(out, "bee_spawner", new ItemStack(FBBlocks.BEE_SPAWNER_ITEM.get()),
                 Map.of(
                         'I', Ingredient.of(Items.IRON_BLOCK),
-                        'S', Ingredient.of((ItemLike) HItems.SUPREME_HONEYCOMB.get()),
-                        'T', Ingredient.of((ItemLike) FBItems.BEE_TOTEM.get())
+                        'S', Ingredient.of(HItems.SUPREME_HONEYCOMB.get()),
+                        'T', Ingredient.of(FBItems.BEE_TOTEM.get())
                 ),
                 "III",
                 "STS",
                 "III"
         );
         // Bee Backpack (from a bee nest or a barrel)
-        workstation(out, "bee_backpack_from_nest", new ItemStack((ItemLike) FBItems.BEE_BACKPACK.get()),
+        workstation(out, "bee_backpack_from_nest", new ItemStack(FBItems.BEE_BACKPACK.get()),
                 Map.of(
                         'L', Ingredient.of(Items.LEATHER),
                         'B', Ingredient.of(Items.BEE_NEST)
@@ -101,7 +100,7 @@ public final class FBRecipeProvider extends RecipeProvider {
                 "LLL"
         );
         // A second recipe for the same backpack needs its own id, hence the _from_barrel suffix.
-        workstation(out, "bee_backpack_from_barrel", new ItemStack((ItemLike) FBItems.BEE_BACKPACK.get()),
+        workstation(out, "bee_backpack_from_barrel", new ItemStack(FBItems.BEE_BACKPACK.get()),
                 Map.of(
                         'H', Ingredient.of(Items.HONEYCOMB),
                         'B', Ingredient.of(Items.BARREL)
@@ -111,7 +110,7 @@ public final class FBRecipeProvider extends RecipeProvider {
                 "HHH"
         );
         // Pollen Bottle
-        workstation(out, "pollen_bottle", new ItemStack((ItemLike) FBItems.POLLEN_BOTTLE.get(), 1),
+        workstation(out, "pollen_bottle", new ItemStack(FBItems.POLLEN_BOTTLE.get(), 1),
                 Map.of(
                         'F', Ingredient.of(ItemTags.FLOWERS),
                         'H', Ingredient.of(Items.HONEY_BOTTLE)
@@ -121,10 +120,10 @@ public final class FBRecipeProvider extends RecipeProvider {
         );
 
         // Bee armor — ハニカムで囲み、中央に対応する馬鎧
-        beeArmor(out, "iron_honeycomb_armor",    Items.IRON_HORSE_ARMOR,      (Item) FBItems.IRON_HONEYCOMB_ARMOR.get());
+        beeArmor(out, "iron_honeycomb_armor",    Items.IRON_HORSE_ARMOR,      FBItems.IRON_HONEYCOMB_ARMOR.get());
         // All armor tiers share one layout and differ only in the horse armor in the middle slot.
-        beeArmor(out, "gold_honeycomb_armor",    Items.GOLDEN_HORSE_ARMOR,    (Item) FBItems.GOLD_HONEYCOMB_ARMOR.get());
-        beeArmor(out, "diamond_honeycomb_armor", Items.DIAMOND_HORSE_ARMOR,   (Item) FBItems.DIAMOND_HONEYCOMB_ARMOR.get());
+        beeArmor(out, "gold_honeycomb_armor",    Items.GOLDEN_HORSE_ARMOR,    FBItems.GOLD_HONEYCOMB_ARMOR.get());
+        beeArmor(out, "diamond_honeycomb_armor", Items.DIAMOND_HORSE_ARMOR,   FBItems.DIAMOND_HONEYCOMB_ARMOR.get());
 
         // Guide Book (vanilla shapeless)
         NonNullList<Ingredient> guideIngredients = NonNullList.create();
@@ -136,7 +135,7 @@ public final class FBRecipeProvider extends RecipeProvider {
         var guideRecipe = new ShapelessRecipe(
                 "",
                 CraftingBookCategory.MISC,
-                new ItemStack((ItemLike) FBItems.GUIDE_BOOK.get()),
+                new ItemStack(FBItems.GUIDE_BOOK.get()),
                 guideIngredients
         );
         // The null third argument means no advancement is written for this recipe.
