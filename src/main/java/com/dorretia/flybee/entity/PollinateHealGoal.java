@@ -108,7 +108,7 @@ public final class PollinateHealGoal extends Goal {
             Player witness = bee.getOwnerPlayer();
             if (witness == null) witness = bee.level().getNearestPlayer(bee, 16.0);
             if (witness instanceof ServerPlayer sp) {
-                FBAdvancementTriggers.ACTION.get().trigger(sp, "flower_heal");
+                FBAdvancementTriggers.ACTION.get().trigger(sp, FBAdvancementTriggers.FLOWER_HEAL);
             }
         }
     }

@@ -376,12 +376,12 @@ public class RideableBee extends Bee implements HasCustomInventoryScreen, Contai
                         this.tryConsumePollen();
                         if (!this.hasFlownThisRide) {
                             this.hasFlownThisRide = true;
-                            FBAdvancementTriggers.fire(rider, "first_flight");
+                            FBAdvancementTriggers.fire(rider, FBAdvancementTriggers.FIRST_FLIGHT);
                         }
                         // Fires on every moving tick at or above Y 256; the trigger is expected to
                         // cope with repeats.
                         if (this.getY() >= 256.0) {
-                            FBAdvancementTriggers.fire(rider, "high_altitude");
+                            FBAdvancementTriggers.fire(rider, FBAdvancementTriggers.HIGH_ALTITUDE);
                         }
                     }
                 }
@@ -419,7 +419,7 @@ public class RideableBee extends Bee implements HasCustomInventoryScreen, Contai
             // If the owner is offline, the flag stays false and the award is tried again on later
             // checks.
             if (owner != null) {
-                FBAdvancementTriggers.fire(owner, "pollination_tour");
+                FBAdvancementTriggers.fire(owner, FBAdvancementTriggers.POLLINATION_TOUR);
                 this.pollinationTourFired = true;
             }
         }

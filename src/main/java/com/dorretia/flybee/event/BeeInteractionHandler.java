@@ -59,7 +59,7 @@ public final class BeeInteractionHandler {
                     if (!player.getAbilities().instabuild) {
                         stack.shrink(1);
                     }
-                    FBAdvancementTriggers.fire(player, "name_bee");
+                    FBAdvancementTriggers.fire(player, FBAdvancementTriggers.NAME_BEE);
                 }
                 consume(event, level);
                 return;
@@ -94,7 +94,7 @@ public final class BeeInteractionHandler {
                 if (!level.isClientSide) {
                     if (rideable.tryEquipArmor(stack)) {
                         if (!player.getAbilities().instabuild) stack.shrink(1);
-                        FBAdvancementTriggers.fire(player, "equip_armor");
+                        FBAdvancementTriggers.fire(player, FBAdvancementTriggers.EQUIP_ARMOR);
                     }
                 }
                 consume(event, level);

@@ -84,7 +84,7 @@ public final class BeeTotemHandler {
             bee.teleportTo(owner.getX(), owner.getY() + 1.0, owner.getZ());
         }
         if (owner != null) {
-            FBAdvancementTriggers.fire(owner, "bee_revival");
+            FBAdvancementTriggers.fire(owner, FBAdvancementTriggers.BEE_REVIVAL);
         }
         playTotemEffect(bee.level(), bee.position());
     }
@@ -132,7 +132,7 @@ public final class BeeTotemHandler {
                 player.getYRot(), 0.0F);
         bee.setDeltaMovement(Vec3.ZERO);
         level.addFreshEntity(bee);
-        FBAdvancementTriggers.fire(player, "bee_revival");
+        FBAdvancementTriggers.fire(player, FBAdvancementTriggers.BEE_REVIVAL);
         playTotemEffect(level, bee.position());
     }
 
