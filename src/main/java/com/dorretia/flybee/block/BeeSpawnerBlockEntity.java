@@ -17,6 +17,7 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.animal.Bee;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.AABB;
@@ -157,9 +158,9 @@ public class BeeSpawnerBlockEntity extends BlockEntity {
 
     private void syncToClient() {
         if (level == null || level.isClientSide) return;
-        // Flag 3 both notifies neighbours and sends the update to clients, which then read
+        // UPDATE_ALL both notifies neighbours and sends the update to clients, which then read
         // getUpdateTag.
-        level.sendBlockUpdated(worldPosition, getBlockState(), getBlockState(), 3);
+        level.sendBlockUpdated(worldPosition, getBlockState(), getBlockState(), Block.UPDATE_ALL);
     }
 
     @Override

@@ -53,7 +53,7 @@ public final class FBGuideClientHelper {
         ItemStack FLW = new ItemStack(Items.DANDELION);
         ItemStack HB = new ItemStack(Items.HONEY_BOTTLE);
         ItemStack NEST = new ItemStack(Items.BEE_NEST);
-        ItemStack BIRL = new ItemStack(Items.IRON_HORSE_ARMOR);
+        ItemStack IHORSE = new ItemStack(Items.IRON_HORSE_ARMOR);
         // These HoneycombTools and FlyBee registry entries are resolved with get() when the guide
         // opens, not at class load, so the stacks are only built after registration has finished.
         ItemStack QHC = new ItemStack(HItems.QUALITY_HONEYCOMB.get());
@@ -98,7 +98,7 @@ public final class FBGuideClientHelper {
         pages.add(Page.recipe(ja ? "蜂アーマー (鉄)" : "Bee Armor (Iron)",
                 ja ? "ハニカム作業台でクラフト\n金・ダイヤモンドも同様のレシピ\nハチのインベントリから装備"
                    : "Crafted at Hanikamu Workstation\nGold & Diamond use same pattern\nEquip via bee's inventory",
-                new RecipeData(IARMOR, new ItemStack[]{HC, HC, HC, HC, BIRL, HC, HC, HC, HC})));
+                new RecipeData(IARMOR, new ItemStack[]{HC, HC, HC, HC, IHORSE, HC, HC, HC, HC})));
 
         pages.add(Page.recipe(ja ? "蜂バックパック" : "Bee Backpack",
                 ja ? "ハニカム作業台でクラフト\n革×8 + ハチの巣。または ハニカム×8 + 樽でも作成可。\nハチに右クリックでハチを収納して持ち運べる"

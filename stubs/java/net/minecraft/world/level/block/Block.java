@@ -12,6 +12,7 @@ import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.block.state.*;
 
 public class Block extends BlockBehaviour implements ItemLike {
+    public static final int UPDATE_ALL = 3;
     public final Set<TagKey<Block>> tags = new HashSet<>();
     private final BlockState defaultBlockState = new BlockState(this);
 
