@@ -2,8 +2,6 @@ package com.dorretia.flybee.block;
 
 import com.dorretia.flybee.registry.FBBlockEntities;
 
-import java.util.List;
-
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.HolderLookup;
 import net.minecraft.nbt.CompoundTag;
@@ -115,8 +113,7 @@ public class BeeSpawnerBlockEntity extends BlockEntity {
 
     private static int countNearbyBees(ServerLevel level, BlockPos pos) {
         AABB box = new AABB(pos).inflate(COUNT_RADIUS_XZ, COUNT_RADIUS_Y, COUNT_RADIUS_XZ);
-        List<Bee> bees = level.getEntitiesOfClass(Bee.class, box, b -> b.isAlive());
-        return bees.size();
+        return level.getEntitiesOfClass(Bee.class, box, b -> b.isAlive()).size();
     }
 
     private static boolean trySpawnOne(ServerLevel level, BlockPos pos) {
